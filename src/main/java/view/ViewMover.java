@@ -66,11 +66,12 @@ public class ViewMover implements KeyListener{
     @Override
     public void keyPressed(KeyEvent e) {
         
+        // From the first key on, the panel keeps the ball where it is, so a relayout such as a
+        // resize no longer recentres it and undoes the moves.
+        jpCentro.setLayout(null);
         // Each arrow moves the ball 10 pixels; screen y grows downward, so UP subtracts.
         switch (e.getKeyCode()) {
             case KeyEvent.VK_LEFT:
-                // JPanel's default FlowLayout recentres the ball on any relayout, such as a
-                // resize, undoing these moves.
                 bola.setLocation(bola.getLocation().x-10, bola.getLocation().y);
                 break;
             case KeyEvent.VK_RIGHT:{

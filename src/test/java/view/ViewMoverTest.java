@@ -67,5 +67,11 @@ public class ViewMoverTest {
                     KeyEvent.KEY_PRESSED, 0, 0, passo[0], KeyEvent.CHAR_UNDEFINED)));
             assertEquals(new Point(antes.x + passo[1], antes.y + passo[2]), bola.getLocation());
         }
+        Point movida = bola.getLocation();
+        SwingUtilities.invokeAndWait(() -> {
+            jfViewMover.setSize(500, 400);
+            jfViewMover.validate();
+        });
+        assertEquals(movida, bola.getLocation());
     }
 }
